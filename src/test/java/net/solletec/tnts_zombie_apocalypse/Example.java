@@ -1,0 +1,65 @@
+package net.solletec.tnts_zombie_apocalypse;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+// Plays Forge and the game, and weaves the mixins in as Mixin would
+public class Example
+{
+    public static void main(String[] pArgs) throws Exception
+    {
+        new TntsZombieApocalypse();
+        for (int[] l : new int[][] {{15, 0}, {0, 0}, {0, 14}})
+            System.out.println("sky " + l[0] + ", block " + l[1] + ": " + spawns(EntityType.ZOMBIE, l) + " zombies, " + spawns(EntityType.SKELETON, l)
+                    + " skeletons of 1000 spawn; walk value " + weave("getWalkTargetValue", 0.5f - l[0] / 15f, null, null));
+        System.out.println("zombies burn: " + weave("isSunSensitive", true));
+        for (Difficulty d : Difficulty.values())
+        {
+            // A killed villager turns on HARD, and half the time on NORMAL
+            Difficulty difficulty = weave("wasKilled", d, (ServerLevel) () -> d);
+            System.out.println(d + ": doors break " + weave("isValidDifficulty", d == Difficulty.HARD, d) + ", killed villager turns "
+                    + (difficulty == Difficulty.HARD || difficulty == Difficulty.NORMAL && Math.random() < 0.5));
+        }
+    }
+
+    // How many of 1000 monsters of pType spawn in pLight, by layer: sky, block
+    static int spawns(EntityType<?> pType, int[] pLight) throws Exception
+    {
+        ServerLevelAccessor level = (pLayer, pPos) -> pLight[pLayer.ordinal()];
+        int count = 0;
+        // The game finds it dark enough with no light at all
+        for (int i = 0; i < 1000; i++)
+            count += weave("checkMonsterSpawnRules", weave("isDarkEnoughToSpawn", pLight[0] + pLight[1] == 0, level, null, null), pType, level, null, null, null) ? 1 : 0;
+        return count;
+    }
+
+    // Calls the handlers of pMethod in the mixin config's mixins: @Inject at RETURN on the game's answer, @Redirect for it
+    static <T> T weave(String pMethod, T pGame, Object... pArgs) throws Exception
+    {
+        CallbackInfoReturnable<T> cir = new CallbackInfoReturnable<>(pMethod, true, pGame);
+        String json = new String(Example.class.getResourceAsStream("/tnts_zombie_apocalypse.mixins.json").readAllBytes());
+        for (String name : json.replaceAll("(?s).*\\[|].*|[\"\\s]", "").split(","))
+            for (Method handler : Class.forName(json.replaceAll("(?s).*\"package\": \"|\".*", "") + "." + name).getDeclaredMethods())
+            {
+                Inject inject = handler.getAnnotation(Inject.class);
+                Redirect redirect = handler.getAnnotation(Redirect.class);
+                Object mixin = handler.getDeclaringClass().getConstructor().newInstance();
+                handler.setAccessible(true);
+                if (inject != null && List.of(inject.method()).contains(pMethod))
+                    handler.invoke(mixin, Stream.concat(Stream.of(pArgs), Stream.of(cir)).toArray());
+                if (redirect != null && List.of(redirect.method()).contains(pMethod))
+                    cir.setReturnValue((T) handler.invoke(mixin, pArgs));
+            }
+        return cir.getReturnValue();
+    }
+}

@@ -1,0 +1,6 @@
+package net.minecraft.world.entity;
+
+// Stand-in for Minecraft's spawn reason
+public enum MobSpawnType
+{
+}

@@ -1,0 +1,6 @@
+package net.minecraft.world.level;
+
+// Stand-in for Minecraft's readable level
+public interface LevelReader
+{
+}
