@@ -5,7 +5,7 @@ import java.util.function.Supplier;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.ConfigSpec;
 
-// Stand-in for Forge's config spec, on night-config's, which corrects values to their defaults
+// Stand-in for Forge's config spec, built on night-config's
 public class ForgeConfigSpec extends ConfigSpec
 {
     private Config config;

@@ -1,9 +1,9 @@
 package net.minecraftforge.fml.config;
 
 // Stand-in for Forge's config types
-public class ModConfig
+public interface ModConfig
 {
-    public enum Type
+    enum Type
     {
         COMMON
     }

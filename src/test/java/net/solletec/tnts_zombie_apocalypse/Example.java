@@ -27,23 +27,22 @@ public class Example
         {
             // A killed villager turns on HARD, and half the time on NORMAL
             Difficulty difficulty = weave("wasKilled", d, (ServerLevel) () -> d);
-            System.out.println(d + ": doors break " + weave("isValidDifficulty", d == Difficulty.HARD, d) + ", killed villager turns "
-                    + (difficulty == Difficulty.HARD || difficulty == Difficulty.NORMAL && Math.random() < 0.5));
+            System.out.println(d + ": doors break " + weave("isValidDifficulty", d == Difficulty.HARD, d) + ", villager turns " + (difficulty == Difficulty.HARD || difficulty == Difficulty.NORMAL && Math.random() < 0.5));
         }
     }
 
-    // How many of 1000 monsters of pType spawn in pLight, by layer: sky, block
+    // How many of 1000 pType spawn in pLight, by layer: sky, block
     static int spawns(EntityType<?> pType, int[] pLight) throws Exception
     {
         ServerLevelAccessor level = (pLayer, pPos) -> pLight[pLayer.ordinal()];
         int count = 0;
-        // The game finds it dark enough with no light at all
+        // Dark enough means no light at all
         for (int i = 0; i < 1000; i++)
             count += weave("checkMonsterSpawnRules", weave("isDarkEnoughToSpawn", pLight[0] + pLight[1] == 0, level, null, null), pType, level, null, null, null) ? 1 : 0;
         return count;
     }
 
-    // Calls the handlers of pMethod in the mixin config's mixins: @Inject at RETURN on the game's answer, @Redirect for it
+    // Calls pMethod's handlers in the listed mixins: @Inject at RETURN, @Redirect for the game's call
     static <T> T weave(String pMethod, T pGame, Object... pArgs) throws Exception
     {
         CallbackInfoReturnable<T> cir = new CallbackInfoReturnable<>(pMethod, true, pGame);

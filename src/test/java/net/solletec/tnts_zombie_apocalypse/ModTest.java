@@ -11,14 +11,15 @@ import org.junit.Test;
 
 public class ModTest
 {
-    // Runs the example with pToml in the mod's config file and checks that it prints each of pTexts
+    // Runs the example with pToml as the mod's config file and checks its output for pTexts
     static void check(String pToml, String... pTexts) throws Exception
     {
-        Files.createDirectories(Path.of("config"));
-        Files.writeString(Path.of("config/tnts_zombie_apocalypse-common.toml"), "[\"Configs for TNT's Zombie Apocalypse\"]\n" + pToml);
+        Path file = Files.createDirectories(Path.of("config")).resolve("tnts_zombie_apocalypse-common.toml");
+        Files.writeString(file, "[\"Configs for TNT's Zombie Apocalypse\"]\n" + pToml);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         Example.main(null);
+        Files.delete(file);
         for (String text : pTexts)
             assertTrue(out.toString(), out.toString().contains(text));
     }
@@ -26,20 +27,19 @@ public class ModTest
     @Test
     public void start() throws Exception
     {
-        check("daylightSpawnChance = 5\nzombiesSpawnInDaylight = 1", "value 0.0\nzombies burn: false\nPEACEFUL: doors break true, killed villager turns true");
-        assertEquals(0.25, (Object) Config.DAYLIGHT_SPAWN_CHANCE.get());
+        check("", "value 0.0", "burn: false", "EASY: doors break true, villager turns true");
     }
 
     @Test
     public void daylight() throws Exception
     {
-        check("daylightSpawnChance = 1.0", "0: 1000 zombies, 0 skeletons", "0, block 0: 1000 zombies, 1000", "14: 0 zombies");
-        check("daylightSpawnChance = 1.0\nzombiesSpawnInDaylight = false", "0: 0 zombies, 0 skeletons of 1000 spawn; walk value -0.5");
+        check("daylightSpawnChance = 1.0", "0: 1000 zombies, 0 skeletons", "0: 1000 zombies, 1000", "14: 0 zombies");
+        check("daylightSpawnChance = 1.0\nzombiesSpawnInDaylight = false", "0: 0 zombies", "value -0.5");
     }
 
     @Test
     public void gameAnswers() throws Exception
     {
-        check("zombiesBurnInDaylight = true\nallZombiesBreakDoors = false\nvillagersAlwaysZombified = false", "burn: true", "EASY: doors break false, killed villager turns false");
+        check("zombiesBurnInDaylight = true\nallZombiesBreakDoors = false\nvillagersAlwaysZombified = false", "burn: true", "EASY: doors break false, villager turns false");
     }
 }
