@@ -25,7 +25,7 @@ public class Example
         System.out.println("zombies burn: " + weave("isSunSensitive", true));
         for (Difficulty d : Difficulty.values())
         {
-            // A killed villager turns on HARD, and half the time on NORMAL
+            // A killed villager turns on HARD, half the time on NORMAL
             Difficulty difficulty = weave("wasKilled", d, (ServerLevel) () -> d);
             System.out.println(d + ": doors break " + weave("isValidDifficulty", d == Difficulty.HARD, d) + ", villager turns " + (difficulty == Difficulty.HARD || difficulty == Difficulty.NORMAL && Math.random() < 0.5));
         }
@@ -36,13 +36,13 @@ public class Example
     {
         ServerLevelAccessor level = (pLayer, pPos) -> pLight[pLayer.ordinal()];
         int count = 0;
-        // Dark enough means no light at all
+        // Dark enough: no light at all
         for (int i = 0; i < 1000; i++)
             count += weave("checkMonsterSpawnRules", weave("isDarkEnoughToSpawn", pLight[0] + pLight[1] == 0, level, null, null), pType, level, null, null, null) ? 1 : 0;
         return count;
     }
 
-    // Calls pMethod's handlers in the listed mixins: @Inject at RETURN, @Redirect for the game's call
+    // Runs pMethod's handlers from the listed mixins: @Inject at RETURN, @Redirect for its call
     static <T> T weave(String pMethod, T pGame, Object... pArgs) throws Exception
     {
         CallbackInfoReturnable<T> cir = new CallbackInfoReturnable<>(pMethod, true, pGame);

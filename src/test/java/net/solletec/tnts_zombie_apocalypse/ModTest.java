@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ModTest
 {
-    // Runs the example with pToml as the mod's config file and checks its output for pTexts
+    // Runs the example on config pToml and checks its output for pTexts
     static void check(String pToml, String... pTexts) throws Exception
     {
         Path file = Files.createDirectories(Path.of("config")).resolve("tnts_zombie_apocalypse-common.toml");

@@ -24,6 +24,7 @@ public class ZombieMixin
     @Redirect(method = "wasKilled", at = @At(value = "INVOKE", target = "Lnet/minecraft/server/level/ServerLevel;getDifficulty()Lnet/minecraft/world/Difficulty;"))
     private Difficulty getDifficultyRedirect(ServerLevel pLevel)
     {
+        // On HARD the game always turns a killed villager
         return Config.VILLAGERS_ALWAYS_ZOMBIFIED.get() ? Difficulty.HARD : pLevel.getDifficulty();
     }
 }
