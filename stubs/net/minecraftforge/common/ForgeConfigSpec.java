@@ -1,7 +1,5 @@
 package net.minecraftforge.common;
 
-import java.util.function.Supplier;
-
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.ConfigSpec;
 
@@ -56,7 +54,8 @@ public class ForgeConfigSpec extends ConfigSpec
         }
     }
 
-    public interface ConfigValue<T> extends Supplier<T>
+    public interface ConfigValue<T>
     {
+        T get();
     }
 }

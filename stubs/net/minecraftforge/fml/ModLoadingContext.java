@@ -17,7 +17,7 @@ public class ModLoadingContext
         return new ModLoadingContext();
     }
 
-    // Loads the calling mod's config; a missing file reads as empty
+    // A missing file reads as empty
     public void registerConfig(ModConfig.Type pType, ForgeConfigSpec pSpec)
     {
         Mod mod = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass().getAnnotation(Mod.class);

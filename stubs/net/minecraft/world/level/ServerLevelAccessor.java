@@ -6,4 +6,6 @@ import net.minecraft.core.BlockPos;
 public interface ServerLevelAccessor
 {
     int getBrightness(LightLayer pLayer, BlockPos pPos);
+
+    int getSkyDarken();
 }

@@ -1,6 +1,7 @@
 package net.solletec.tnts_zombie_apocalypse;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -19,8 +20,8 @@ public class Example
     public static void main(String[] pArgs) throws Exception
     {
         new TntsZombieApocalypse();
-        for (int[] l : new int[][] {{15, 0}, {0, 0}, {0, 14}})
-            System.out.println("sky " + l[0] + ", block " + l[1] + ": " + spawns(EntityType.ZOMBIE, l) + " zombies, " + spawns(EntityType.SKELETON, l)
+        for (int[] l : new int[][] {{15, 0, 0}, {0, 0, 0}, {0, 14, 0}, {15, 0, 11}})
+            System.out.println("sky " + l[0] + ", block " + l[1] + ", darkened " + l[2] + ": " + spawns(EntityType.ZOMBIE, l) + " zombies, " + spawns(EntityType.SKELETON, l)
                     + " skeletons of 1000 spawn; walk value " + weave("getWalkTargetValue", 0.5f - l[0] / 15f, null, null));
         System.out.println("zombies burn: " + weave("isSunSensitive", true));
         for (Difficulty d : Difficulty.values())
@@ -31,10 +32,11 @@ public class Example
         }
     }
 
-    // How many of 1000 pType spawn in pLight, by layer: sky, block
+    // How many of 1000 pType spawn in pLight: sky, block, the sky's darkening
     static int spawns(EntityType<?> pType, int[] pLight) throws Exception
     {
-        ServerLevelAccessor level = (pLayer, pPos) -> pLight[pLayer.ordinal()];
+        ServerLevelAccessor level = (ServerLevelAccessor) Proxy.newProxyInstance(Example.class.getClassLoader(), new Class<?>[] {ServerLevelAccessor.class},
+                (pProxy, pMethod, pArgs) -> pLight[pArgs == null ? 2 : ((Enum<?>) pArgs[0]).ordinal()]);
         int count = 0;
         // Dark enough: no light at all
         for (int i = 0; i < 1000; i++)
@@ -42,7 +44,7 @@ public class Example
         return count;
     }
 
-    // Runs pMethod's handlers from the listed mixins: @Inject at RETURN, @Redirect for its call
+    // Runs pMethod's handlers: @Inject at RETURN, @Redirect for its call
     static <T> T weave(String pMethod, T pGame, Object... pArgs) throws Exception
     {
         CallbackInfoReturnable<T> cir = new CallbackInfoReturnable<>(pMethod, true, pGame);

@@ -11,7 +11,6 @@ import org.junit.Test;
 
 public class ModTest
 {
-    // Runs the example on config pToml and checks its output for pTexts
     static void check(String pToml, String... pTexts) throws Exception
     {
         Path file = Files.createDirectories(Path.of("config")).resolve("tnts_zombie_apocalypse-common.toml");
@@ -33,8 +32,8 @@ public class ModTest
     @Test
     public void daylight() throws Exception
     {
-        check("daylightSpawnChance = 1.0", "0: 1000 zombies, 0 skeletons", "0: 1000 zombies, 1000", "14: 0 zombies");
-        check("daylightSpawnChance = 1.0\nzombiesSpawnInDaylight = false", "0: 0 zombies", "value -0.5");
+        check("daylightSpawnChance = 1.0", "0: 1000 zombies, 0 skeletons", "0: 1000 zombies, 1000", "0: 0 zombies", "11: 1000 zombies, 1000");
+        check("zombiesSpawnInDaylight = false", "0: 0 zombies, 0 skeletons of 1000 spawn; walk value -0.5");
     }
 
     @Test

@@ -62,10 +62,10 @@ public class MonsterMixin
     @Inject(method = "checkMonsterSpawnRules", at = @At("RETURN"), cancellable = true)
     private static void checkMonsterSpawnRulesInject(EntityType<? extends Monster> pType, ServerLevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos, RandomSource pRandom, CallbackInfoReturnable<Boolean> cir)
     {
-        // Only allow zombies, zombie villagers, husks, and drowned to spawn where there is any light
+        // Only allow zombies, zombie villagers, husks, and drowned to spawn where there is any block light or daylight (sky darkened under 4)
         if (Config.ZOMBIES_SPAWN_IN_DAYLIGHT.get() && cir.getReturnValue())
             if (pType != EntityType.ZOMBIE && pType != EntityType.ZOMBIE_VILLAGER && pType != EntityType.HUSK && pType != EntityType.DROWNED)
-                if (pLevel.getBrightness(LightLayer.SKY, pPos) > 0 || pLevel.getBrightness(LightLayer.BLOCK, pPos) > 0)
+                if (pLevel.getSkyDarken() < 4 && pLevel.getBrightness(LightLayer.SKY, pPos) > 0 || pLevel.getBrightness(LightLayer.BLOCK, pPos) > 0)
                     cir.setReturnValue(false);
     }
 }
